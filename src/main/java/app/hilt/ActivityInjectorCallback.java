@@ -1,0 +1,27 @@
+package app.hilt;
+
+import com.obrovan.compose.MainActivity;
+
+/**
+ * Injects the activity the first time it is invoked.
+ */
+public final class ActivityInjectorCallback implements b.b_2 {
+  public final HiltComponentActivity activity;
+
+  public ActivityInjectorCallback(HiltComponentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    // The flag is set before injecting, so later calls of this callback skip injection and it runs
+    // at most once.
+    if (!activity.injected) {
+      activity.injected = true;
+      MainActivity_GeneratedInjector activityC =
+          (MainActivity_GeneratedInjector) activity.a();
+      MainActivity mainActivity = (MainActivity) activity;
+      activityC.injectMainActivity();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.hilt;
+
+import android.app.Application;
+
+import com.obrovan.compose.ToDoApplication;
+
+/** Base application that holds the component manager and injects itself on creation. */
+public abstract class BaseApplication extends Application implements q9.b_2 {
+
+  public final dagger.hilt.android.internal.managers.d componentManager =
+      new dagger.hilt.android.internal.managers.d(
+          new dagger.hilt.android.internal.managers.e_2() {});
+
+  @Override
+  public final Object a() {
+    return componentManager.a();
+  }
+
+  @Override
+  public void onCreate() {
+    // Injection runs before super.onCreate(), so injected fields are set before the base onCreate
+    // code runs.
+    ToDoApplication_GeneratedInjector injector = (ToDoApplication_GeneratedInjector) a();
+    ToDoApplication application = (ToDoApplication) this;
+    injector.injectToDoApplication();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,9 @@
+package app.hilt;
+
+/** Interfaces implemented by SingletonComponentImpl.ActivityRetainedCImpl. */
+public abstract class ViewModelComponentBase
+    implements
+        m9.a_2,
+        dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.c_2.c_3, q9.a_2 {
+}
