@@ -1,11 +1,15 @@
 package app.hilt;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.obrovan.compose.MainActivity;
 
 /**
  * Injects the activity the first time it is invoked.
  */
-public final class ActivityInjectorCallback implements b.b_2 {
+public final class ActivityInjectorCallback implements OnContextAvailableListener {
   public final HiltComponentActivity activity;
 
   public ActivityInjectorCallback(HiltComponentActivity activity) {
@@ -13,7 +17,7 @@ public final class ActivityInjectorCallback implements b.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     // The flag is set before injecting, so later calls of this callback skip injection and it runs
     // at most once.
     if (!activity.injected) {

@@ -9,7 +9,12 @@ public abstract class BaseApplication extends Application implements q9.b_2 {
 
   public final dagger.hilt.android.internal.managers.d componentManager =
       new dagger.hilt.android.internal.managers.d(
-          new dagger.hilt.android.internal.managers.e_2() {});
+          new dagger.hilt.android.internal.managers.e_2() {
+            @Override
+            public Object get() {
+              return new SingletonComponentImpl(new p9.a_2(BaseApplication.this));
+            }
+          });
 
   @Override
   public final Object a() {

@@ -36,7 +36,7 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
   public boolean injected = false;
 
   public HiltComponentActivity() {
-    p(new ActivityInjectorCallback(this));
+    addOnContextAvailableListener(new ActivityInjectorCallback(this));
   }
 
   @Override

@@ -503,6 +503,11 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
             this.singletonC = singletonC;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public final ViewModelCImpl get() {
+            return new ViewModelCImpl(singletonC, activityRetainedCImpl);
+        }
     }
 
     public static final class ActivityComponentBuilder {
@@ -514,7 +519,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
         }
     }
 
-    public static final class ActivityRetainedBuilderImpl {
+    public static final class ActivityRetainedBuilderImpl implements s9.a_2<ActivityCImpl> {
 
         public final SingletonComponentImpl singletonC;
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -523,14 +528,24 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
             this.singletonC = singletonC;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public final ActivityCImpl get() {
+            return new ActivityCImpl(singletonC, activityRetainedCImpl);
+        }
     }
 
-    public static final class ActivityRetainedCBuilderImpl {
+    public static final class ActivityRetainedCBuilderImpl implements s9.a_2<ActivityRetainedCImpl> {
 
         public final SingletonComponentImpl singletonC;
 
         public ActivityRetainedCBuilderImpl(SingletonComponentImpl singletonC) {
             this.singletonC = singletonC;
+        }
+
+        @Override
+        public final ActivityRetainedCImpl get() {
+            return new ActivityRetainedCImpl(singletonC);
         }
     }
 

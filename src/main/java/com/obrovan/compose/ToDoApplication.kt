@@ -1,0 +1,5 @@
+package com.obrovan.compose
+
+import app.hilt.BaseApplication
+
+class ToDoApplication : BaseApplication()

@@ -1,0 +1,5 @@
+package repository
+
+import dao.ToDoDao
+
+class ToDoRepository(val toDoDao: ToDoDao)

@@ -1,0 +1,4 @@
+package s3;
+
+/** Stand-in for the Room-style auto migration spec. */
+public interface a_2 {}
