@@ -210,7 +210,7 @@ class LevelActivity : AppCompatActivity() {
                                 val cloud = CloudView(this@LevelActivity)
                                 val layoutParams = cloud.layoutParams as RelativeLayout.LayoutParams
                                 layoutParams.topMargin = computeTopMarginLarge()
-                                binding.root?.addView(cloud)
+                                binding.container.addView(cloud)
 
                                 Log.d("tag", "view is added")
 
@@ -221,7 +221,7 @@ class LevelActivity : AppCompatActivity() {
                                 val sun = SunView(this@LevelActivity)
                                 val layoutParams = sun.layoutParams as RelativeLayout.LayoutParams
                                 layoutParams.topMargin = computeTopMarginSmall()
-                                binding.root?.addView(sun)
+                                binding.container.addView(sun)
 
                                 animatedViews.add(sun)
                                 startViewAnimation(sun)
@@ -289,7 +289,7 @@ class LevelActivity : AppCompatActivity() {
                 val view = FrameView(this@LevelActivity)
                 val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.topMargin = computeTopMarginLarge()
-                binding.root?.addView(view)
+                binding.container.addView(view)
 
                 animatedViews.add(view)
                 // frameAnimation holds only the most recently spawned FrameView's drawable. The
@@ -303,7 +303,7 @@ class LevelActivity : AppCompatActivity() {
                 val view = BirdView(this@LevelActivity)
                 val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.topMargin = computeTopMarginSmall()
-                binding.root?.addView(view)
+                binding.container.addView(view)
 
                 animatedViews.add(view)
 
