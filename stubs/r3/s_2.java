@@ -19,11 +19,8 @@ public abstract class s_2 {
     public y_2 c;
     /** The open helper. */
     public SQLiteOpenHelper d;
-    /** Invalidation tracker. */
     public Object e;
-    /** Whether write-ahead logging is on through the auto-closer. */
     public boolean f;
-    /** Callbacks. */
     public List<Object> g;
     /** Auto migration specs by class. */
     public final Map<Class<?>, s3.a_2> h = new HashMap<>();
