@@ -63,7 +63,7 @@ class LevelTest {
         assertEquals("60 s", level.binding.timeText.text.toString())
         still.resume()
         // A flyer spawns every fourth tick of the countdown.
-        while (level.binding.container.childCount == 0) idle(FRAME)
+        repeat(250) { if (level.binding.container.childCount == 0) idle(FRAME) }
         idle(100)
         val flyer = level.binding.container.getChildAt(0) as AnimatedView
         val topMargin = (flyer.layoutParams as RelativeLayout.LayoutParams).topMargin
