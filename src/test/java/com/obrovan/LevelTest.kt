@@ -69,7 +69,12 @@ class LevelTest {
         val topMargin = (flyer.layoutParams as RelativeLayout.LayoutParams).topMargin
         assertTrue(topMargin in 0 until level.binding.root.height - 33)
         assertTrue(flyer.translationX < 0)
-        still.pause().stop()
+        still.pause()
+        // A paused level's countdown stands still.
+        val left = level.remainingTime
+        idle(1000)
+        assertEquals(left, level.remainingTime)
+        still.stop()
         assertNull(flyer.animator)
         still.restart().start().resume()
         assertNotNull(flyer.animator)

@@ -154,6 +154,8 @@ class LevelActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        // onResume restarts the countdown from remainingTime.
+        countDownTimer?.cancel()
         // Cancelled animators are set to null, and onRestart creates new ones.
         animatedViews.forEach {
             it.animator?.cancel()
