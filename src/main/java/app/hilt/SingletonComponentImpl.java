@@ -183,11 +183,11 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                         }
                     }
 
-                    // Migrations are added under key 0 only while configuration.d.a lacks key 0.
-                    // The first put adds that key, so at most one migration is added per build.
+                    // An auto migration is added unless a migration from its start version is
+                    // already configured.
                     for (s3.b_2 migration : (List<s3.b_2>) database.d()) {
 
-                        if (!Collections.unmodifiableMap(configuration.d.a).containsKey(0)) {
+                        if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.a)) {
                             s_2.b_2 migrationContainer = configuration.d;
 
                             s3.b_2[] migrations = {migration};
@@ -196,7 +196,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
                                 s3.b_2 current = migrations[i];
 
-                                Integer version = 0;
+                                Integer version = current.a;
 
                                 HashMap<Integer, TreeMap<Integer, s3.b_2>> migrationsByVersion = migrationContainer.a;
                                 TreeMap<Integer, s3.b_2> targets = migrationsByVersion.get(version);
@@ -206,13 +206,13 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                                     migrationContainer.a.put(version, targets);
                                 }
 
-                                s3.b_2 existing = targets.get(version);
+                                s3.b_2 existing = targets.get(current.b);
 
                                 if (existing != null) {
                                     Log.w("ROOM", "Overriding migration " + existing + " with " + current);
                                 }
 
-                                targets.put(version, current);
+                                targets.put(current.b, current);
                             }
                         }
                     }
