@@ -31,7 +31,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     // Check if message contains a notification payload.
     remoteMessage.notification?.let {
       Log.d("TAG", "Message Notification Body: ${it.body}")
-      showNotification(remoteMessage.data,remoteMessage)
+      // A message with a data payload has had its notification shown above.
+      if (remoteMessage.data.isEmpty()) showNotification(remoteMessage.data,remoteMessage)
 
     }
   }
