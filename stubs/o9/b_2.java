@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for the dependency-injection runtime's view model factory: creates a listed view model
  * through a new view model component, and hands any other class to the delegate.
@@ -33,6 +35,6 @@ public final class b_2 implements ViewModelProvider.Factory {
 
     /** Implemented by the view model component: its view model providers by class name. */
     public interface b_3 {
-        Map<String, s9.a_2<ViewModel>> a();
+        Map<String, Provider<ViewModel>> a();
     }
 }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModel;
 import com.obrovan.compose.data.ToDoDatabase;
 import com.obrovan.compose.ui.viewmodel.SharedViewModel;
 
+import dagger.internal.DoubleCheck;
+
 import dao.ToDoDao;
 
 import java.util.BitSet;
@@ -20,6 +22,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 import r3.s_2;
 import r3.v_2;
@@ -34,16 +38,16 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
     public final SingletonComponentImpl self = this;
 
     public final p9.a_2 applicationContextModule;
-    public s9.a_2<ToDoDatabase> toDoDatabaseProvider;
-    public s9.a_2<ToDoDao> daoProvider;
+    public Provider<ToDoDatabase> toDoDatabaseProvider;
+    public Provider<ToDoDao> daoProvider;
 
     public SingletonComponentImpl(p9.a_2 applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
 
         // Ids here must match the cases in SwitchingProvider.get(): 1 builds the database, 0
         // builds the dao from it.
-        this.toDoDatabaseProvider = r9.a_2.a(new SwitchingProvider<ToDoDatabase>(this, 1));
-        this.daoProvider = r9.a_2.a(new SwitchingProvider<ToDoDao>(this, 0));
+        this.toDoDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<ToDoDatabase>(this, 1));
+        this.daoProvider = DoubleCheck.provider(new SwitchingProvider<ToDoDao>(this, 0));
     }
 
     @Override
@@ -56,7 +60,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
     }
 
     // Creates the singleton binding selected by switchId.
-    public static final class SwitchingProvider<T> implements s9.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
 
         public final SingletonComponentImpl singletonC;
 
@@ -308,12 +312,12 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
         public final SingletonComponentImpl singletonC;
 
-        public s9.a_2 viewModelBuilderProvider;
+        public Provider viewModelBuilderProvider;
 
         public ActivityRetainedCImpl(SingletonComponentImpl singletonC) {
             this.singletonC = singletonC;
 
-            this.viewModelBuilderProvider = r9.a_2.a(new ActivityRetainedBuilderProvider<>());
+            this.viewModelBuilderProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider<>());
         }
 
         @Override
@@ -326,7 +330,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
             return (l9.a_2) viewModelBuilderProvider.get();
         }
 
-        public static final class ActivityRetainedBuilderProvider<T> implements s9.a_2<T> {
+        public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
             @Override
             public final T get() {
                 return (T) new dagger.hilt.android.internal.managers.c_2.d();
@@ -337,33 +341,33 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
     public static final class ViewModelCImpl extends ViewModelCBase {
 
-        public s9.a_2<ToDoRepository> repositoryProv;
-        public s9.a_2<ContextHelper> contextHelperProv;
-        public s9.a_2<FileHelper> fileHelperProv;
+        public Provider<ToDoRepository> repositoryProv;
+        public Provider<ContextHelper> contextHelperProv;
+        public Provider<FileHelper> fileHelperProv;
         public ViewModelSwitchingProvider sharedViewModelProv;
 
         public ViewModelCImpl(SingletonComponentImpl singletonC, ActivityRetainedCImpl activityRetainedCImpl) {
 
             // Ids 1 to 3 select the dependencies and 0 the view model in
             // ViewModelSwitchingProvider.get(); the numbers must stay in step with its cases.
-            this.repositoryProv = r9.a_2.a(new ViewModelSwitchingProvider<ToDoRepository>(singletonC, this, 1));
-            this.contextHelperProv = r9.a_2.a(new ViewModelSwitchingProvider<ContextHelper>(singletonC, this, 2));
-            this.fileHelperProv = r9.a_2.a(new ViewModelSwitchingProvider<FileHelper>(singletonC, this, 3));
+            this.repositoryProv = DoubleCheck.provider(new ViewModelSwitchingProvider<ToDoRepository>(singletonC, this, 1));
+            this.contextHelperProv = DoubleCheck.provider(new ViewModelSwitchingProvider<ContextHelper>(singletonC, this, 2));
+            this.fileHelperProv = DoubleCheck.provider(new ViewModelSwitchingProvider<FileHelper>(singletonC, this, 3));
 
             this.sharedViewModelProv = new ViewModelSwitchingProvider<SharedViewModel>(singletonC, this, 0);
 
         }
 
         @Override
-        public final Map<String, s9.a_2<ViewModel>> a() {
+        public final Map<String, Provider<ViewModel>> a() {
             // The key must equal the fully qualified SharedViewModel name and the key listed in
             // ActivityCImpl.a(), or the view model is not found.
-            return Collections.<String, s9.a_2<ViewModel>>singletonMap("com.obrovan.compose.ui.viewmodel.SharedViewModel", ((s9.a_2) sharedViewModelProv));
+            return Collections.<String, Provider<ViewModel>>singletonMap("com.obrovan.compose.ui.viewmodel.SharedViewModel", ((Provider) sharedViewModelProv));
 
         }
 
         // Creates the view model binding selected by switchId.
-        public static final class ViewModelSwitchingProvider<T> implements s9.a_2<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
 
             public final SingletonComponentImpl singletonC;
             public final ViewModelCImpl viewModelCImpl;
@@ -519,7 +523,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
         }
     }
 
-    public static final class ActivityRetainedBuilderImpl implements s9.a_2<ActivityCImpl> {
+    public static final class ActivityRetainedBuilderImpl implements Provider<ActivityCImpl> {
 
         public final SingletonComponentImpl singletonC;
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -535,7 +539,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
         }
     }
 
-    public static final class ActivityRetainedCBuilderImpl implements s9.a_2<ActivityRetainedCImpl> {
+    public static final class ActivityRetainedCBuilderImpl implements Provider<ActivityRetainedCImpl> {
 
         public final SingletonComponentImpl singletonC;
 

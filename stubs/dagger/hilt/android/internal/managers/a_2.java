@@ -2,6 +2,10 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Stand-in for the dependency-injection runtime's activity component manager: creates the
  * activity's component once, from the application's singleton component through the
@@ -9,10 +13,10 @@ import android.app.Activity;
  */
 public final class a_2 {
 
-    public final s9.a_2<Object> component;
+    public final Provider<Object> component;
 
     public a_2(Activity activity) {
-        this.component = r9.a_2.a(() -> {
+        this.component = DoubleCheck.provider(() -> {
             Object singleton = ((q9.b_2) activity.getApplication()).a();
             Object activityRetained = ((c_2.a_2) singleton).b().get();
             return ((a_3) activityRetained).a().get();
@@ -25,6 +29,6 @@ public final class a_2 {
 
     /** Implemented by the activity-retained component: gives the activity component builder. */
     public interface a_3 {
-        s9.a_2<?> a();
+        Provider<?> a();
     }
 }
