@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Set;
 
 /** Stand-in for the dependency-injection runtime's default view model factories. */
@@ -12,7 +14,7 @@ public final class a_2 {
 
     /** The activity's default factory: its injectable view models first, the rest to delegate. */
     public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        c_2 factories = ((a_3) ((q9.b_2) activity).a()).a();
+        c_2 factories = ((a_3) ((GeneratedComponentManager<?>) activity).generatedComponent()).a();
         return new o9.b_2(factories.b, delegate, factories.c);
     }
 

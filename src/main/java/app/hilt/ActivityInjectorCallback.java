@@ -23,7 +23,7 @@ public final class ActivityInjectorCallback implements OnContextAvailableListene
     if (!activity.injected) {
       activity.injected = true;
       MainActivity_GeneratedInjector activityC =
-          (MainActivity_GeneratedInjector) activity.a();
+          (MainActivity_GeneratedInjector) activity.generatedComponent();
       MainActivity mainActivity = (MainActivity) activity;
       activityC.injectMainActivity();
     }

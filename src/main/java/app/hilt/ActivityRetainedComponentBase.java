@@ -1,5 +1,7 @@
 package app.hilt;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /** Interfaces implemented by SingletonComponentImpl. */
 public abstract class ActivityRetainedComponentBase implements ToDoApplication_GeneratedInjector,
-        dagger.hilt.android.internal.managers.c_2.a_2, q9.a_2 {}
+        dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {}

@@ -4,8 +4,11 @@ import android.app.Application;
 
 import com.obrovan.compose.ToDoApplication;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /** Base application that holds the component manager and injects itself on creation. */
-public abstract class BaseApplication extends Application implements q9.b_2 {
+public abstract class BaseApplication extends Application
+    implements GeneratedComponentManager<Object> {
 
   public final dagger.hilt.android.internal.managers.d componentManager =
       new dagger.hilt.android.internal.managers.d(
@@ -17,7 +20,7 @@ public abstract class BaseApplication extends Application implements q9.b_2 {
           });
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return componentManager.a();
   }
 
@@ -25,7 +28,7 @@ public abstract class BaseApplication extends Application implements q9.b_2 {
   public void onCreate() {
     // Injection runs before super.onCreate(), so injected fields are set before the base onCreate
     // code runs.
-    ToDoApplication_GeneratedInjector injector = (ToDoApplication_GeneratedInjector) a();
+    ToDoApplication_GeneratedInjector injector = (ToDoApplication_GeneratedInjector) generatedComponent();
     ToDoApplication application = (ToDoApplication) this;
     injector.injectToDoApplication();
     super.onCreate();

@@ -3,10 +3,13 @@ package app.hilt;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base activity that lazily creates its component manager and injects itself.
  */
-public abstract class HiltComponentActivity extends ComponentActivity implements q9.b_2 {
+public abstract class HiltComponentActivity extends ComponentActivity
+    implements GeneratedComponentManager<Object> {
 
   public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
@@ -14,7 +17,7 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
    * Returns the component, creating the component manager on first use.
    */
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile on componentManager makes a manager built on one thread
     // fully visible to others, and the lock lets only one thread create it.
     if (componentManager == null) {

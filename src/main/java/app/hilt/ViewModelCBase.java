@@ -1,4 +1,6 @@
 package app.hilt;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /** Interfaces implemented by SingletonComponentImpl.ViewModelCImpl. */
-public abstract class ViewModelCBase implements o9.b_2.b_3, q9.a_2 {}
+public abstract class ViewModelCBase implements o9.b_2.b_3, GeneratedComponent {}

@@ -1,9 +1,11 @@
 package app.hilt;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /** Interfaces implemented by SingletonComponentImpl.ActivityRetainedCImpl. */
 public abstract class ViewModelComponentBase
     implements
         m9.a_2,
         dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, q9.a_2 {
+        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {
 }

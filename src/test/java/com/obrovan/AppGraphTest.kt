@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class AppGraphTest {
 
     val app = RuntimeEnvironment.getApplication() as ToDoApplication
-    val singleton get() = app.a() as SingletonComponentImpl
+    val singleton get() = app.generatedComponent() as SingletonComponentImpl
 
     /** The launcher activity, started as Android starts it: from the manifest's launcher entry. */
     fun launch(): MainActivity {
@@ -35,7 +35,7 @@ class AppGraphTest {
 
     @Test
     fun applicationCreatesItsComponentOnceFromItsContext() {
-        assertSame(singleton, app.a())
+        assertSame(singleton, app.generatedComponent())
         assertSame(app, singleton.applicationContextModule.a)
     }
 
@@ -43,9 +43,9 @@ class AppGraphTest {
     fun launcherActivityIsInjectedWithItsActivityComponent() {
         val activity = launch()
         assertTrue(activity.injected)
-        assertTrue(activity.a() is SingletonComponentImpl.ActivityCImpl)
-        assertSame(activity.a(), activity.a())
-        assertSame(singleton, (activity.a() as SingletonComponentImpl.ActivityCImpl).singletonC)
+        assertTrue(activity.generatedComponent() is SingletonComponentImpl.ActivityCImpl)
+        assertSame(activity.generatedComponent(), activity.generatedComponent())
+        assertSame(singleton, (activity.generatedComponent() as SingletonComponentImpl.ActivityCImpl).singletonC)
     }
 
     @Test

@@ -2,6 +2,7 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -17,7 +18,7 @@ public final class a_2 {
 
     public a_2(Activity activity) {
         this.component = DoubleCheck.provider(() -> {
-            Object singleton = ((q9.b_2) activity.getApplication()).a();
+            Object singleton = ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
             Object activityRetained = ((c_2.a_2) singleton).b().get();
             return ((a_3) activityRetained).a().get();
         });

@@ -1,4 +1,0 @@
-package q9;
-
-/** Stand-in for the dependency-injection runtime's component marker: a type every component has. */
-public interface a_2 {}
