@@ -4,15 +4,17 @@ import android.app.Application;
 
 import com.obrovan.compose.ToDoApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base application that holds the component manager and injects itself on creation. */
 public abstract class BaseApplication extends Application
     implements GeneratedComponentManager<Object> {
 
-  public final dagger.hilt.android.internal.managers.d componentManager =
-      new dagger.hilt.android.internal.managers.d(
-          new dagger.hilt.android.internal.managers.e_2() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
             @Override
             public Object get() {
               return new SingletonComponentImpl(new p9.a_2(BaseApplication.this));
@@ -21,14 +23,15 @@ public abstract class BaseApplication extends Application
 
   @Override
   public final Object generatedComponent() {
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injection runs before super.onCreate(), so injected fields are set before the base onCreate
     // code runs.
-    ToDoApplication_GeneratedInjector injector = (ToDoApplication_GeneratedInjector) generatedComponent();
+    ToDoApplication_GeneratedInjector injector =
+        (ToDoApplication_GeneratedInjector) generatedComponent();
     ToDoApplication application = (ToDoApplication) this;
     injector.injectToDoApplication();
     super.onCreate();
