@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.ViewModel;
 
 import com.obrovan.compose.data.ToDoDatabase;
@@ -94,7 +95,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
                     s_2.b_2 builder = new s_2.b_2();
 
-                    Executor executor = j.a_2.c;
+                    Executor executor = ArchTaskExecutor.getIOThreadExecutor();
 
                     w3.c_2 factory = new w3.c_2();
                     // A null ActivityManager falls to the low-RAM branch below and gets value 2.
