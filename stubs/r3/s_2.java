@@ -2,6 +2,9 @@ package r3;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +26,7 @@ public abstract class s_2 {
     public boolean f;
     public List<Object> g;
     /** Auto migration specs by class. */
-    public final Map<Class<?>, s3.a_2> h = new HashMap<>();
+    public final Map<Class<?>, AutoMigrationSpec> h = new HashMap<>();
     /** Type converters by class. */
     public final Map<Class<?>, Object> l = new HashMap<>();
 
@@ -31,7 +34,7 @@ public abstract class s_2 {
     public abstract SQLiteOpenHelper c(h_2 configuration);
 
     /** Auto migrations. */
-    public List<s3.b_2> d() {
+    public List<Migration> d() {
         return Collections.emptyList();
     }
 
@@ -52,6 +55,6 @@ public abstract class s_2 {
 
     /** Migration container: migrations by start version, then end version. */
     public static class b_2 {
-        public final HashMap<Integer, TreeMap<Integer, s3.b_2>> a = new HashMap<>();
+        public final HashMap<Integer, TreeMap<Integer, Migration>> a = new HashMap<>();
     }
 }

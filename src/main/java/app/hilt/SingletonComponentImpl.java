@@ -7,6 +7,8 @@ import android.util.Log;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.ViewModel;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import com.obrovan.compose.data.ToDoDatabase;
 import com.obrovan.compose.ui.viewmodel.SharedViewModel;
@@ -176,7 +178,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                             throw new IllegalArgumentException(sb.toString());
                         }
 
-                        database.h.put(spec, (s3.a_2) configuration.f.get(index));
+                        database.h.put(spec, (AutoMigrationSpec) configuration.f.get(index));
                     }
 
                     // Every configured spec must be claimed by some required spec; an unused or
@@ -190,34 +192,34 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
                     // An auto migration is added unless a migration from its start version is
                     // already configured.
-                    for (s3.b_2 migration : (List<s3.b_2>) database.d()) {
+                    for (Migration migration : (List<Migration>) database.d()) {
 
-                        if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.a)) {
+                        if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.startVersion)) {
                             s_2.b_2 migrationContainer = configuration.d;
 
-                            s3.b_2[] migrations = {migration};
+                            Migration[] migrations = {migration};
 
                             for (int i = 0; i < 1; i++) {
 
-                                s3.b_2 current = migrations[i];
+                                Migration current = migrations[i];
 
-                                Integer version = current.a;
+                                Integer version = current.startVersion;
 
-                                HashMap<Integer, TreeMap<Integer, s3.b_2>> migrationsByVersion = migrationContainer.a;
-                                TreeMap<Integer, s3.b_2> targets = migrationsByVersion.get(version);
+                                HashMap<Integer, TreeMap<Integer, Migration>> migrationsByVersion = migrationContainer.a;
+                                TreeMap<Integer, Migration> targets = migrationsByVersion.get(version);
 
                                 if (targets == null) {
                                     targets = new TreeMap<>();
                                     migrationContainer.a.put(version, targets);
                                 }
 
-                                s3.b_2 existing = targets.get(current.b);
+                                Migration existing = targets.get(current.endVersion);
 
                                 if (existing != null) {
                                     Log.w("ROOM", "Overriding migration " + existing + " with " + current);
                                 }
 
-                                targets.put(current.b, current);
+                                targets.put(current.endVersion, current);
                             }
                         }
                     }
