@@ -2,6 +2,8 @@ package r3;
 
 import android.content.Context;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -11,7 +13,7 @@ public final class h_2 {
 
     public final Context a;
     public final String b;
-    public final w3.c_2 c;
+    public final FrameworkSQLiteOpenHelperFactory c;
     public final s_2.b_2 d;
     /** Type converters given to the builder. */
     public final List<Object> e = new ArrayList<>();
@@ -22,7 +24,7 @@ public final class h_2 {
     public final Executor h;
     public final Executor i;
 
-    public h_2(Context a, String b, w3.c_2 c, s_2.b_2 d, int g, Executor h, Executor i) {
+    public h_2(Context a, String b, FrameworkSQLiteOpenHelperFactory c, s_2.b_2 d, int g, Executor h, Executor i) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,9 +1,8 @@
 package r3;
 
-import android.database.sqlite.SQLiteOpenHelper;
-
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,7 +20,7 @@ public abstract class s_2 {
     /** Transaction executor. */
     public y_2 c;
     /** The open helper. */
-    public SQLiteOpenHelper d;
+    public SupportSQLiteOpenHelper d;
     public Object e;
     public boolean f;
     public List<Object> g;
@@ -31,7 +30,7 @@ public abstract class s_2 {
     public final Map<Class<?>, Object> l = new HashMap<>();
 
     /** Creates the open helper for the configuration. */
-    public abstract SQLiteOpenHelper c(h_2 configuration);
+    public abstract SupportSQLiteOpenHelper c(h_2 configuration);
 
     /** Auto migrations. */
     public List<Migration> d() {
@@ -49,7 +48,7 @@ public abstract class s_2 {
     }
 
     /** The helper when it is a {@code cls}, else null. */
-    public static <T> T j(Class<T> cls, SQLiteOpenHelper helper) {
+    public static <T> T j(Class<T> cls, SupportSQLiteOpenHelper helper) {
         return cls.isInstance(helper) ? cls.cast(helper) : null;
     }
 

@@ -9,6 +9,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.ViewModel;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.obrovan.compose.data.ToDoDatabase;
 import com.obrovan.compose.ui.viewmodel.SharedViewModel;
@@ -99,7 +100,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
                     Executor executor = ArchTaskExecutor.getIOThreadExecutor();
 
-                    w3.c_2 factory = new w3.c_2();
+                    FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
                     // A null ActivityManager falls to the low-RAM branch below and gets value 2.
                     ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
 
