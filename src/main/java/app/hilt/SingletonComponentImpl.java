@@ -37,7 +37,7 @@ import repository.ContextHelper;
 import repository.FileHelper;
 import repository.ToDoRepository;
 
-public final class SingletonComponentImpl extends ActivityRetainedComponentBase {
+public final class SingletonComponentImpl extends SingletonComponentBase {
 
     public final SingletonComponentImpl self = this;
 
@@ -310,7 +310,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
         }
     }
 
-    public static final class ActivityRetainedCImpl extends ViewModelComponentBase {
+    public static final class ActivityRetainedCImpl extends ActivityRetainedCBase {
 
         public final ActivityRetainedCImpl self = this;
 
@@ -435,7 +435,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
 
     }
 
-    public static final class ActivityCImpl extends ActivityRetainedBase {
+    public static final class ActivityCImpl extends ActivityCBase {
 
         public final ActivityCImpl self = this;
         public final SingletonComponentImpl singletonC;

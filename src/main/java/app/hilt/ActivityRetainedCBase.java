@@ -4,7 +4,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /** Interfaces implemented by SingletonComponentImpl.ActivityRetainedCImpl. */
-public abstract class ViewModelComponentBase
+public abstract class ActivityRetainedCBase
     implements
         ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.a_2.a_3,
