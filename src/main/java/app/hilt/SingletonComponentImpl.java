@@ -316,25 +316,25 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         public final SingletonComponentImpl singletonC;
 
-        public Provider viewModelBuilderProvider;
+        public Provider lifecycleProvider;
 
         public ActivityRetainedCImpl(SingletonComponentImpl singletonC) {
             this.singletonC = singletonC;
 
-            this.viewModelBuilderProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider<>());
+            this.lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
         }
 
         @Override
-        public final ActivityRetainedBuilderImpl a() {
-            return new ActivityRetainedBuilderImpl(singletonC, self);
+        public final ActivityCBuilderImpl a() {
+            return new ActivityCBuilderImpl(singletonC, self);
         }
 
         @Override
         public final l9.a_2 b() {
-            return (l9.a_2) viewModelBuilderProvider.get();
+            return (l9.a_2) lifecycleProvider.get();
         }
 
-        public static final class ActivityRetainedBuilderProvider<T> implements Provider<T> {
+        public static final class LifecycleProvider<T> implements Provider<T> {
             @Override
             public final T get() {
                 return (T) new dagger.hilt.android.internal.managers.c_2.d();
@@ -527,12 +527,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         }
     }
 
-    public static final class ActivityRetainedBuilderImpl implements Provider<ActivityCImpl> {
+    public static final class ActivityCBuilderImpl implements Provider<ActivityCImpl> {
 
         public final SingletonComponentImpl singletonC;
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
-        public ActivityRetainedBuilderImpl(SingletonComponentImpl singletonC, ActivityRetainedCImpl activityRetainedCImpl) {
+        public ActivityCBuilderImpl(SingletonComponentImpl singletonC, ActivityRetainedCImpl activityRetainedCImpl) {
             this.singletonC = singletonC;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
