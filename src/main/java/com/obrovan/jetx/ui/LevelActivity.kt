@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.p1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jetx.getx.R
 import databinding.ActivityLevelBinding
@@ -59,7 +58,7 @@ class LevelActivity : AppCompatActivity() {
 
     val animatedViews = ArrayList<AnimatedView>()
 
-    var frameRunnable = p1_2(2, this)
+    var frameRunnable = FrameAnimationStarter(2, this)
 
     var isStarted = false
 

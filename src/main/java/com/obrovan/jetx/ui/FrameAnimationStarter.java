@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
+package com.obrovan.jetx.ui;
 
 import android.graphics.drawable.AnimationDrawable;
 
-import com.obrovan.jetx.ui.LevelActivity;
-
 /** Starts the level's frame animation; posted to each new frame flyer. */
-public final class p1_2 implements Runnable {
+public final class FrameAnimationStarter implements Runnable {
 
     public final int id;
     public final LevelActivity activity;
 
-    public p1_2(int id, LevelActivity activity) {
+    public FrameAnimationStarter(int id, LevelActivity activity) {
         this.id = id;
         this.activity = activity;
     }
