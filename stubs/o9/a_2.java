@@ -23,7 +23,7 @@ public final class a_2 {
         c_2 a();
     }
 
-    /** Implemented by components below the activity: gives the view model factories. */
+    /** Implemented by the fragment component: gives the view model factories. */
     public interface b_2 {
         c_2 a();
     }

@@ -478,16 +478,16 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         }
 
         @Override
-        public final ActivityComponentBuilder d() {
-            return new ActivityComponentBuilder(singletonC, activityRetainedCImpl, self);
+        public final FragmentCBuilder d() {
+            return new FragmentCBuilder(singletonC, activityRetainedCImpl, self);
         }
     }
 
-    public static final class ActivityCImplWrapper extends ViewModelFactoryBase {
+    public static final class FragmentCImpl extends FragmentCBase {
 
         public final ActivityCImpl activityCImpl;
 
-        public ActivityCImplWrapper(ActivityCImpl activityCImpl) {
+        public FragmentCImpl(ActivityCImpl activityCImpl) {
 
             this.activityCImpl = activityCImpl;
         }
@@ -518,11 +518,11 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         }
     }
 
-    public static final class ActivityComponentBuilder {
+    public static final class FragmentCBuilder {
 
         public final ActivityCImpl activityCImpl;
 
-        public ActivityComponentBuilder(SingletonComponentImpl singletonC, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+        public FragmentCBuilder(SingletonComponentImpl singletonC, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
             this.activityCImpl = activityCImpl;
         }
     }
