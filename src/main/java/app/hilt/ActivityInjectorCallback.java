@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.obrovan.compose.MainActivity;
-
 /**
  * Injects the activity the first time it is invoked.
  */
@@ -24,7 +22,6 @@ public final class ActivityInjectorCallback implements OnContextAvailableListene
       activity.injected = true;
       MainActivity_GeneratedInjector activityC =
           (MainActivity_GeneratedInjector) activity.generatedComponent();
-      MainActivity mainActivity = (MainActivity) activity;
       activityC.injectMainActivity();
     }
   }

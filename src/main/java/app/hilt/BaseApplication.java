@@ -2,8 +2,6 @@ package app.hilt;
 
 import android.app.Application;
 
-import com.obrovan.compose.ToDoApplication;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,7 +30,6 @@ public abstract class BaseApplication extends Application
     // code runs.
     ToDoApplication_GeneratedInjector injector =
         (ToDoApplication_GeneratedInjector) generatedComponent();
-    ToDoApplication application = (ToDoApplication) this;
     injector.injectToDoApplication();
     super.onCreate();
   }

@@ -102,7 +102,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                     FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
                     // A null ActivityManager falls to the low-RAM branch below and gets value 2.
-                    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                    ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
                     // Journal mode 3 is used unless the device reports low RAM.
                     r3.h_2 configuration = new r3.h_2(
@@ -193,7 +193,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
                     // An auto migration is added unless a migration from its start version is
                     // already configured.
-                    for (Migration migration : (List<Migration>) database.d()) {
+                    for (Migration migration : database.d()) {
 
                         if (!Collections.unmodifiableMap(configuration.d.a).containsKey(migration.startVersion)) {
                             s_2.b_2 migrationContainer = configuration.d;
@@ -366,7 +366,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         public final Map<String, Provider<ViewModel>> a() {
             // The key must equal the fully qualified SharedViewModel name and the key listed in
             // ActivityCImpl.a(), or the view model is not found.
-            return Collections.<String, Provider<ViewModel>>singletonMap("com.obrovan.compose.ui.viewmodel.SharedViewModel", ((Provider) sharedViewModelProv));
+            return Collections.<String, Provider<ViewModel>>singletonMap("com.obrovan.compose.ui.viewmodel.SharedViewModel", sharedViewModelProv);
 
         }
 
